@@ -3,6 +3,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
+import java.util.Arrays;
+
 import org.junit.jupiter.api.Test;
 
 class DesTest extends GuiTest {
@@ -34,7 +36,7 @@ class DesTest extends GuiTest {
 		scrivi("passwordDes", "ventiquattro caratteri!!");
 		avvia("Des", "chiaro", "critto");
 		assertEquals(16, leggi("critto").length);
-		assertFalse(java.util.Arrays.equals(dati, leggi("critto")));
+		assertFalse(Arrays.equals(dati, leggi("critto")));
 
 		clicca("cbDecDes");
 		avvia("Des", "critto", "decodificato");
