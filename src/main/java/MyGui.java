@@ -1715,6 +1715,7 @@ private void initGuiDsa() {
 					}
 				} catch (Exception e1 ){
 					erroreDsa.setText(e1.getMessage());
+					verificaDsa.setText("");
 					fileInputDsa.setText("");
 					intFIDsa.setText("");
 					fileFirmaDsa.setText("");
@@ -2096,6 +2097,7 @@ private void initGuiDsa() {
 					}
 				} catch (Exception e1 ){
 					erroreMac.setText(e1.getMessage());
+					verificaMac.setText("");
 					fileInputMac.setText("");
 					intFIMac.setText("");
 					fileFirmaMac.setText("");

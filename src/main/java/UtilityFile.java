@@ -29,7 +29,7 @@ public class UtilityFile {
 
 	public static String fileToStringLabel(String path) throws IOException {
 		try (BufferedReader br= new BufferedReader(new FileReader(path))) {
-			return "<html>" + String.join("<br>", br.lines().toList()) + "</html>";
+			return "<html>" + String.join("<br>", br.lines().map(riga -> riga.replace("&", "&amp;").replace("<", "&lt;")).toList()) + "</html>";
 		}
 	}
 

@@ -5,6 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
 import java.util.Arrays;
 
+import javax.swing.JLabel;
+import javax.swing.plaf.basic.BasicHTML;
+import javax.swing.text.Document;
+import javax.swing.text.View;
+
 import org.junit.jupiter.api.Test;
 
 class DesTest extends GuiTest {
@@ -63,5 +68,15 @@ class DesTest extends GuiTest {
 		avvia("Des", "manca", "critto");
 		assertNotEquals("", testo("erroreDes"));
 		assertFalse(esiste("critto"));
+	}
+
+	@Test
+	void fileLabelsShowMarkupAsText() throws Exception {
+		crea("chiaro", "a<b>c & d".getBytes());
+		clicca("des56Bit", "cbEcbDes", "cbPadDes", "cbCodDes");
+		scrivi("passwordDes", "password");
+		avvia("Des", "chiaro", "critto");
+		Document doc= ((View) ((JLabel) campo("fileInputDes")).getClientProperty(BasicHTML.propertyKey)).getDocument();
+		assertEquals("a<b>c & d", doc.getText(0, doc.getLength()).trim());
 	}
 }

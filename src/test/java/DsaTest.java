@@ -24,6 +24,11 @@ class DsaTest extends GuiTest {
 		clicca("buttonAvviaDsa");
 		assertEquals("Firma Corretta", testo("verificaDsa"));
 
+		scrivi("pathPasswordDsa", file("manca"));
+		clicca("buttonAvviaDsa");
+		assertEquals("", testo("verificaDsa"));
+		scrivi("pathPasswordDsa", file("dsa_public.key"));
+
 		crea("documento", "documento cambiato".getBytes());
 		clicca("buttonAvviaDsa");
 		assertEquals("Firma Errata", testo("verificaDsa"));

@@ -1,5 +1,6 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
 import org.junit.jupiter.api.Test;
 
@@ -37,6 +38,11 @@ class MacTest extends GuiTest {
 
 		clicca("cbVerMac", "buttonAvviaMac");
 		assertEquals("Mac Corretto", testo("verificaMac"));
+
+		scrivi("pathPasswordMac", file("manca"));
+		clicca("buttonAvviaMac");
+		assertNotEquals("", testo("erroreMac"));
+		assertEquals("", testo("verificaMac"));
 	}
 
 	@Test
