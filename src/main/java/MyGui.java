@@ -39,7 +39,7 @@ public class MyGui extends JFrame {
 	private JLabel selPadDes;
 	private JLabel selCbcEcbDes;
 	private JCheckBox des56Bit;
-	private JCheckBox des128Bit;
+	private JCheckBox des168Bit;
 	private JCheckBox cbCodDes;
 	private JCheckBox cbDecDes;
 	private JCheckBox cbPadDes;
@@ -286,12 +286,12 @@ public class MyGui extends JFrame {
 		c.gridx=2;
 		c.gridy=0;
 		
-		des128Bit=new JCheckBox ("192 bit (24 Caratteri)");
-		panelDes1.add(des128Bit, c);
+		des168Bit=new JCheckBox ("192 bit (24 Caratteri)");
+		panelDes1.add(des168Bit, c);
 		
 		eventSelBitDes eSBD= new eventSelBitDes();
 		des56Bit.addActionListener(eSBD);
-		des128Bit.addActionListener(eSBD);
+		des168Bit.addActionListener(eSBD);
 		
 		////////////////////////////////////////////////selPaddingDes
 		
@@ -511,14 +511,14 @@ public class MyGui extends JFrame {
 		public void actionPerformed(ActionEvent e) {
 			Object ob = e.getSource();
 			if (ob==des56Bit){
-				des128Bit.setSelected(false);
+				des168Bit.setSelected(false);
 				if (des56Bit.isSelected()){
 					valDesBit=0;
 				} else valDesBit=-1;
 			}
-			if(ob==des128Bit){
+			if(ob==des168Bit){
 				des56Bit.setSelected(false);
-				if (des128Bit.isSelected()){
+				if (des168Bit.isSelected()){
 					valDesBit=1;
 				} else valDesBit=-1;
 			}

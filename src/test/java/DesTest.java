@@ -37,7 +37,7 @@ class DesTest extends GuiTest {
 	void tripleDesEcbWithoutPaddingEncryptsAndDecrypts() throws Exception {
 		byte[] dati= "sedici byte!!!!!".getBytes();
 		crea("chiaro", dati);
-		clicca("des128Bit", "cbEcbDes", "cbCodDes");
+		clicca("des168Bit", "cbEcbDes", "cbCodDes");
 		scrivi("passwordDes", "ventiquattro caratteri!!");
 		avvia("Des", "chiaro", "critto");
 		assertEquals(16, leggi("critto").length);
@@ -60,7 +60,7 @@ class DesTest extends GuiTest {
 		avvia("Des", "dieci", "critto");
 		assertNotEquals("", testo("erroreDes"));
 
-		clicca("des128Bit", "cbPadDes");
+		clicca("des168Bit", "cbPadDes");
 		avvia("Des", "dieci", "critto");
 		assertNotEquals("", testo("erroreDes"));
 
