@@ -33,7 +33,7 @@ public class MyGui extends JFrame {
 
 	private JPanel panelDes1;
 
-	private JPanel panelDes3;
+	private JPanel panelDes2;
 	private JLabel selBitDes;
 	private JLabel selCodDecDes;
 	private JLabel selPadDes;
@@ -454,8 +454,8 @@ public class MyGui extends JFrame {
 		//////////////////////////////////////////fine contenutoDes
 		panelAlgoritm[0].add(panelDes1);
 		GridBagConstraints g= new GridBagConstraints();
-		panelDes3= new JPanel();
-		panelDes3.setLayout(new GridBagLayout());
+		panelDes2= new JPanel();
+		panelDes2.setLayout(new GridBagLayout());
 		
 		//////////////////////////////////////errore Des
 		
@@ -463,7 +463,7 @@ public class MyGui extends JFrame {
 		g.gridx=0;
 		g.gridy=0;
 		erroreDes= new JLabel("");
-		panelDes3.add(erroreDes,g);
+		panelDes2.add(erroreDes,g);
 		erroreDes.setForeground(Color.red);
 		
 		//////////////////////////////////////inputFileDes
@@ -472,13 +472,13 @@ public class MyGui extends JFrame {
 		g.gridx= 0;
 		g.gridy= 1;
 		intFIDes = new JLabel();
-		panelDes3.add(intFIDes, g);
+		panelDes2.add(intFIDes, g);
 		
 		g.fill= GridBagConstraints.HORIZONTAL;
 		g.gridx=0;
 		g.gridy=2;
 		fileInputDes=new JLabel();
-		panelDes3.add(fileInputDes,g);
+		panelDes2.add(fileInputDes,g);
 		
 		//////////////////////////////////////outputFileDes
 
@@ -486,17 +486,17 @@ public class MyGui extends JFrame {
 		g.gridx= 1;
 		g.gridy= 1;
 		intFODes = new JLabel();
-		panelDes3.add(intFODes, g);
+		panelDes2.add(intFODes, g);
 		
 		g.fill= GridBagConstraints.HORIZONTAL;
 		g.gridx=1;
 		g.gridy=2;
 		fileOutputDes = new JLabel();
-		panelDes3.add(fileOutputDes, g);
-		panelAlgoritm[0].add(panelDes3);
+		panelDes2.add(fileOutputDes, g);
+		panelAlgoritm[0].add(panelDes2);
 		//////////////////////////////////////////////////////////////fineDes
 
-		panelDes3.setBackground(Color.white);
+		panelDes2.setBackground(Color.white);
 		
 		
 	}
