@@ -1466,8 +1466,8 @@ private void initGuiDsa() {
 		
 		////////////////////////////////////addListener_GeneraKey
 		
-		eventGenKeyDsa eGKR= new eventGenKeyDsa();
-		buttonGenKeyDsa.addActionListener(eGKR);
+		eventGenKeyDsa eGKD= new eventGenKeyDsa();
+		buttonGenKeyDsa.addActionListener(eGKD);
 		
 		/////////////////////////////////////selDec_sign_DSa
 		
