@@ -130,7 +130,7 @@ public class MyGui extends JFrame {
 	
 	private JPanel panelDsa1;
 	private JPanel panelDsa2;
-	private JLabel selCodDecDsa;
+	private JLabel selFVDsa;
 	private JCheckBox cbFirDsa;
 	private JCheckBox cbVerDsa;
 	private int valDsaFV = -1;
@@ -155,7 +155,7 @@ public class MyGui extends JFrame {
 	
 	private JPanel panelMac1;
 	private JPanel panelMac2;
-	private JLabel selCodDecMac;
+	private JLabel selFVMac;
 	private JLabel selAlgMac;
 	private JCheckBox cbFirMac;
 	private JCheckBox cbVerMac;
@@ -1475,8 +1475,8 @@ private void initGuiDsa() {
 		c.gridx=0;
 		c.gridy=1;
 		
-		selCodDecDsa= new JLabel("Scegli se firmare o verificare: ");
-		panelDsa1.add(selCodDecDsa, c);
+		selFVDsa= new JLabel("Scegli se firmare o verificare: ");
+		panelDsa1.add(selFVDsa, c);
 		
 		c.fill= GridBagConstraints.HORIZONTAL;
 		c.gridx=1;
@@ -1803,8 +1803,8 @@ private void initGuiDsa() {
 		c.gridx=0;
 		c.gridy=2;
 		
-		selCodDecMac= new JLabel("Scegli se generare il Mac o verificare: ");
-		panelMac1.add(selCodDecMac, c);
+		selFVMac= new JLabel("Scegli se generare il Mac o verificare: ");
+		panelMac1.add(selFVMac, c);
 		
 		c.fill= GridBagConstraints.HORIZONTAL;
 		c.gridx=1;
